@@ -1,0 +1,19 @@
+package com.epam.gmp.service;
+
+import java.util.Map;
+
+/**
+ * One layer of config values, parsed from one YAML source.
+ */
+public class ConfigLayer {
+
+	private final Map<String, Object> properties;
+
+	public ConfigLayer(Map<String, Object> properties) {
+		this.properties = properties;
+	}
+
+	public Map<String, Object> getProperties() {
+		return properties;
+	}
+}

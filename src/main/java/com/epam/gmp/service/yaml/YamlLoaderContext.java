@@ -1,0 +1,19 @@
+package com.epam.gmp.service.yaml;
+
+import org.springframework.core.io.Resource;
+
+/**
+ * What the YAML hooks are given: the resource being loaded.
+ */
+public class YamlLoaderContext {
+
+	private final Resource resource;
+
+	public YamlLoaderContext(Resource resource) {
+		this.resource = resource;
+	}
+
+	public Resource getResource() {
+		return resource;
+	}
+}
