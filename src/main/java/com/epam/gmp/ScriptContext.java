@@ -6,10 +6,6 @@ import org.springframework.core.io.Resource;
 
 import com.epam.gmp.service.ConfigLayer;
 
-/**
- * The context of script configuration: the script, its init script (relative to it, or null)
- * and its config stack, newest layer first.
- */
 public class ScriptContext {
 
 	private final Resource resource;

@@ -1,8 +1,5 @@
 package com.epam.gmp;
 
-/**
- * What one script run returned.
- */
 public class ScriptResult<T> {
 
 	private final T result;

@@ -2,9 +2,6 @@ package com.epam.gmp.service;
 
 import java.util.Map;
 
-/**
- * One layer of config values, parsed from one YAML source.
- */
 public class ConfigLayer {
 
 	private final Map<String, Object> properties;

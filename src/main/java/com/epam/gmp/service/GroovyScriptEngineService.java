@@ -24,9 +24,7 @@ import groovy.lang.Script;
 @Service
 public class GroovyScriptEngineService implements IGroovyScriptEngineService {
 
-	/**
-	 * Variables exported by @ExportBinding scripts, given to every script created afterwards.
-	 */
+	// What @ExportBinding scripts exported, for every script created afterwards.
 	private final Map<String, Object> exported = new HashMap<String, Object>();
 
 	@Override
@@ -35,7 +33,7 @@ public class GroovyScriptEngineService implements IGroovyScriptEngineService {
 		synchronized (exported) {
 			binding = new Binding(new HashMap<String, Object>(exported));
 		}
-		// The stack holds the newest layer first, so walk it backwards for the newest to win.
+		// The newest layer is first: walk backwards so that it wins.
 		Iterator<ConfigLayer> layers = scriptContext.getConfigStack().descendingIterator();
 		while (layers.hasNext())
 			binding.getVariables().putAll(layers.next().getProperties());

@@ -11,9 +11,6 @@ import org.yaml.snakeyaml.Yaml;
 
 import com.epam.gmp.service.ConfigLayer;
 
-/**
- * Loads one YAML source into a {@link ConfigLayer}, through the pre-load and pre-process hooks in their order.
- */
 @Service
 public class YamlLoader {
 

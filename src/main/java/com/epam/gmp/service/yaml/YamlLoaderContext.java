@@ -2,9 +2,6 @@ package com.epam.gmp.service.yaml;
 
 import org.springframework.core.io.Resource;
 
-/**
- * What the YAML hooks are given: the resource being loaded.
- */
 public class YamlLoaderContext {
 
 	private final Resource resource;
