@@ -1,6 +1,7 @@
 package com.epam.gmp.process;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.RejectedExecutionException;
@@ -11,7 +12,7 @@ import com.epam.gmp.ScriptResult;
 
 public class QueuedProcessServiceTest {
 
-	@Test(expected = RejectedExecutionException.class)
+	@Test
 	public void fullQueueRefusesTask() throws Exception {
 		QueuedProcessService service = new QueuedProcessService();
 		CountDownLatch latch = new CountDownLatch(1);
@@ -26,10 +27,11 @@ public class QueuedProcessServiceTest {
 			}
 		};
 		try {
-			for (int i = 0; i < Runtime.getRuntime().availableProcessors() + 100; i++)
+			for (int i = 0; i <= Runtime.getRuntime().availableProcessors() + 100; i++)
 				service.execute(task);
+			fail();
+		} catch (RejectedExecutionException e) {
 			assertEquals(100, service.getQueueSize());
-			service.execute(task);
 		} finally {
 			latch.countDown();
 			service.destroy();
