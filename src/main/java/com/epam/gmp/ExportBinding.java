@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 /**
  * Marks a script class whose bindings are exported, optionally under the given name.
  */
-@java.lang.annotation.Target({ElementType.TYPE})
-@java.lang.annotation.Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+@Retention(RetentionPolicy.RUNTIME)
 public @interface ExportBinding {
 	String name() default "";
 }
