@@ -27,11 +27,11 @@ public class QueuedProcessServiceTest {
 			}
 		};
 		try {
-			for (int i = 0; i <= Runtime.getRuntime().availableProcessors() + 100; i++)
+			for (int i = 0; i <= Runtime.getRuntime().availableProcessors() + service.getQueueCapacity(); i++)
 				service.execute(task);
 			fail();
 		} catch (RejectedExecutionException e) {
-			assertEquals(100, service.getQueueSize());
+			assertEquals(service.getQueueCapacity(), service.getQueueSize());
 		} finally {
 			latch.countDown();
 			service.destroy();
